@@ -27,7 +27,7 @@ public class ScreenSlideFragment extends Fragment {
     /**
      * The fragment's page number, which is set to the argument value for {@link #ARG_PAGE}.
      */
-    public static int mPageNumber;
+    public int mPageNumber;
     Context context;
 
     /**
@@ -74,7 +74,7 @@ public class ScreenSlideFragment extends Fragment {
         tvarabic.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
-                                            Log.w("Fragment click", "" + Home.user_Id.get(mPageNumber - 1));
+                                            Log.w("Fragment click", "" + Home.user_Id.get(mPageNumber));
                                             Log.w("page number", "" + mPageNumber);
                                             Log.w("Detail id", "" + (DetailedActivity.position + 1));
                                             // Audio is chosen by DetailedActivity.position + 1,
