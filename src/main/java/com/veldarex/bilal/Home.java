@@ -28,8 +28,7 @@ import java.util.ArrayList;
 //This the main class that contain list of hadith
 public class Home extends Activity {
     /**
-     * Opened in onCreate but only checked against null implicitly. Every later call assumes
-     * construction succeeded.
+     * Opened in onCreate; if that fails the activity finishes, so every later call has it.
      */
     private DatabaseHelper dbHelper;
     Cursor cursor;
@@ -105,6 +104,8 @@ public class Home extends Activity {
             dbHelper = new DatabaseHelper(getApplicationContext(), "data_DB", 1);
         } catch (IOException e) {
             Log.w("db", "errorrrrrrrrrrrrrrrr" + e);
+            finish();
+            return;
         }
         // Only touches the database when the file is absent, so DatabaseHelper can create it on
         // first launch.
@@ -122,6 +123,13 @@ public class Home extends Activity {
         // foreground.
         displayData();
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Stops the ad timer so it does not outlive this activity
+        timer.cancel();
+        super.onDestroy();
     }
 
     public void displayData() {

@@ -2,6 +2,7 @@ package com.veldarex.bilal;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -50,6 +51,10 @@ public class HomeTest {
     public void adsRunOnTheTimer() {
         ShadowLooper.idleMainLooper(120, TimeUnit.SECONDS);
         assertFalse(ShadowLog.getLogsForTag("CounterClass").isEmpty());
+        controller.pause().stop().destroy();
+        ShadowLog.clear();
+        ShadowLooper.idleMainLooper(120, TimeUnit.SECONDS);
+        assertTrue(ShadowLog.getLogsForTag("CounterClass").isEmpty());
     }
 
     @Test
