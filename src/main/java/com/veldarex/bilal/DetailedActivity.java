@@ -19,7 +19,7 @@ public class DetailedActivity extends FragmentActivity {
         setContentView(R.layout.activity_detailed);
         position = Integer.parseInt(getIntent().getStringExtra("ITEMID"));
 
-        ViewPager pager = (ViewPager) findViewById(R.id.pager);
+        ViewPager pager = findViewById(R.id.pager);
         pager.setAdapter(new FragmentStatePagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int i) {

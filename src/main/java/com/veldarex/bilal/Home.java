@@ -56,17 +56,17 @@ public class Home extends Activity {
 
         setContentView(R.layout.activity_main);
 
-        lv = (ListView) findViewById(R.id.listv);
+        lv = findViewById(R.id.listv);
 
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         // Sets up the interstitial and starts the timer that shows it again on each tick.
         enableAd();
 
 
-        setting = (ImageView) findViewById(R.id.setting);
+        setting = findViewById(R.id.setting);
         setting.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 PopupMenu popup = new PopupMenu(Home.this, setting);

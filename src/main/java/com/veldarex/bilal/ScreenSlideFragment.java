@@ -63,12 +63,12 @@ public class ScreenSlideFragment extends Fragment {
         // Inflate the page layout.
         ViewGroup rootView = (ViewGroup) inflater.inflate(R.layout.screen_slide, container, false);
         // Set the title view to show the page number.
-        TextView tvindex = (TextView) rootView.findViewById(R.id.tvindex);
+        TextView tvindex = rootView.findViewById(R.id.tvindex);
         Log.w("page ", "displaying" + mPageNumber);
         // The page number is a zero-based index into Home's lists. It must be below their size,
         // and the lists must already be filled.
         tvindex.setText(Home.user_name.get(mPageNumber));
-        TextView tvarabic = (TextView) rootView.findViewById(R.id.tvarabic);
+        TextView tvarabic = rootView.findViewById(R.id.tvarabic);
         tvarabic.setText(Home.user_arebicname.get(mPageNumber));
 
         tvarabic.setOnClickListener(new View.OnClickListener() {
@@ -78,9 +78,8 @@ public class ScreenSlideFragment extends Fragment {
                                             Log.w("page number", "" + mPageNumber);
                                             Log.w("Detail id", "" + (DetailedActivity.position + 1));
                                             // Audio is chosen by DetailedActivity.position + 1,
-                                            // not by this fragment's page number. The parse round
-                                            // trip yields the same int.
-                                            int position = Integer.parseInt(String.valueOf(DetailedActivity.position + 1));
+                                            // not by this fragment's page number.
+                                            int position = DetailedActivity.position + 1;
                                             // Cast requires the host activity to be
                                             // DetailedActivity.
                                             DetailedActivity detailedActivity = (DetailedActivity) getActivity();
@@ -89,7 +88,7 @@ public class ScreenSlideFragment extends Fragment {
                                         }
                                     }
         );
-        TextView tvtranslation = (TextView) rootView.findViewById(R.id.tvtranslation);
+        TextView tvtranslation = rootView.findViewById(R.id.tvtranslation);
         tvtranslation.setText(Home.user_translate.get(mPageNumber));
 
         //play the translated amharic sound
@@ -97,14 +96,14 @@ public class ScreenSlideFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 // Same 1-based position as the Arabic audio, passed to the Amharic player.
-                int position = Integer.parseInt(String.valueOf(DetailedActivity.position + 1));
+                int position = DetailedActivity.position + 1;
                 DetailedActivity detailedActivity = (DetailedActivity) getActivity();
                 detailedActivity.playAmharic(position);
 
 
             }
         });
-        TextView tvreference = (TextView) rootView.findViewById(R.id.tvreference);
+        TextView tvreference = rootView.findViewById(R.id.tvreference);
         tvreference.setText(Home.user_referenc.get(mPageNumber));
 
         return rootView;
