@@ -154,18 +154,18 @@ public class Home extends Activity {
                 user_name.add(Integer.parseInt(mCursor.getString(mCursor.getColumnIndex("id"))) + " \u129b  \u1210\u12f2\u1235");
             } while (mCursor.moveToNext());
         }
-        ListviewAdapter disadpt = new ListviewAdapter(Home.this, user_Id, user_name);
+        ListviewAdapter adapter = new ListviewAdapter(Home.this, user_Id, user_name);
         // Binds the Adapter to the ListView
-        lv.setAdapter(disadpt);
+        lv.setAdapter(adapter);
         lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                AdRequest adRequest1 = new AdRequest.Builder().build();
                 // Converts the row id to a zero-based index for DetailedActivity, e.g. id "5"
                 // becomes "4". This assumes ids run from 1 with no gaps, matching list order.
-                String Id = String.valueOf(Integer.parseInt(user_Id.get(position)) - 1);
+                AdRequest adRequest1 = new AdRequest.Builder().build();
+                String index = String.valueOf(Integer.parseInt(user_Id.get(position)) - 1);
 
                 Intent intent = new Intent(Home.this, DetailedActivity.class);
-                intent.putExtra("ITEMID", Id);
+                intent.putExtra("ITEMID", index);
                 startActivity(intent);
 
             }
@@ -183,9 +183,9 @@ public class Home extends Activity {
         interstitial.loadAd(adr);
         interstitial.show();
 // Initialize countdown for interstitial ad
-        final int interval = 100000000;
-        final int duration = 120000;
-        timer = new CounterClass(interval, duration);
+        final int duration = 100000000;
+        final int interval = 120000;
+        timer = new CounterClass(duration, interval);
         timer.start();
     }
 
@@ -205,7 +205,7 @@ public class Home extends Activity {
         }
 
         @Override
-        public void onTick(long duration) {
+        public void onTick(long millisUntilFinished) {
             Log.e("CounterClass", "Timer ticked Alex!!");
             interstitial.loadAd(adr);
             interstitial.show();
