@@ -161,7 +161,6 @@ public class Home extends Activity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Converts the row id to a zero-based index for DetailedActivity, e.g. id "5"
                 // becomes "4". This assumes ids run from 1 with no gaps, matching list order.
-                AdRequest adRequest1 = new AdRequest.Builder().build();
                 String index = String.valueOf(Integer.parseInt(user_Id.get(position)) - 1);
 
                 Intent intent = new Intent(Home.this, DetailedActivity.class);
