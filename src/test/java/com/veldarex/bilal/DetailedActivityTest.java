@@ -40,7 +40,7 @@ public class DetailedActivityTest {
     private static TextView text(DetailedActivity activity, int page, int id) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f.getArguments().getInt(ScreenSlideFragment.ARG_PAGE) == page) {
-                return (TextView) f.getView().findViewById(id);
+                return f.getView().findViewById(id);
             }
         }
         return null;
